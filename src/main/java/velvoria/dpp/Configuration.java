@@ -47,12 +47,12 @@ public class Configuration {
 			List<Integer> am = (List<Integer>) plugin.getConfig().getList(
 					"drop.max_amount");
 			// create iterators
-			Iterator<Integer> Ien = en.iterator();
-			Iterator<Integer> Iit = it.iterator();
-			Iterator<Integer> Ich = ch.iterator();
+			Iterator<?> Ien = en.iterator();
+			Iterator<?> Iit = it.iterator();
+			Iterator<?> Ich = ch.iterator();
 			// The four lists are walked in parallel, so index i of each forms one record; the
 			// shortest list sets the record count and extra entries are ignored.
-			Iterator<Integer> Iam = am.iterator();
+			Iterator<?> Iam = am.iterator();
 			// parse config records
 			while (Ien.hasNext() && Iit.hasNext() && Ich.hasNext()
 					&& Iam.hasNext()) {

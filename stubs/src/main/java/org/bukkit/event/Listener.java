@@ -1,0 +1,5 @@
+// Stands in for Bukkit's Listener, the mark of a class with event handlers.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,34 @@
+// Stands in for Bukkit's PluginManager: it hands events to the listeners' handlers.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.logging.Level;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final List<Consumer<Object>> handlers = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		for (Method method : listener.getClass().getMethods())
+			if (method.isAnnotationPresent(EventHandler.class))
+				handlers.add(event -> {
+					if (method.getParameterTypes()[0].isInstance(event))
+						try {
+							method.invoke(listener, event);
+						} catch (ReflectiveOperationException ex) {
+							plugin.getLogger().log(Level.SEVERE, "Could not pass event to " + method, ex.getCause());
+						}
+				});
+	}
+
+	public void callEvent(Object event) {
+		for (Consumer<Object> handler : handlers)
+			handler.accept(event);
+	}
+}
