@@ -39,14 +39,10 @@ public class Server {
 		while (in.hasNextLine() && !(line = in.nextLine().trim()).equals("stop")) {
 			if (!line.startsWith("kill "))
 				continue;
-			try {
-				EntityType type = EntityType.valueOf(line.substring(5).trim().toUpperCase());
-				EntityDeathEvent event = new EntityDeathEvent(() -> type, new ArrayList<>());
-				server.pluginManager.callEvent(event);
-				System.out.println(type + " died, drops: " + event.getDrops());
-			} catch (IllegalArgumentException ex) {
-				System.out.println("No such entity type: " + line.substring(5));
-			}
+			EntityType type = EntityType.valueOf(line.substring(5).trim().toUpperCase());
+			EntityDeathEvent event = new EntityDeathEvent(() -> type, new ArrayList<>());
+			server.pluginManager.callEvent(event);
+			System.out.println(type + " died, drops: " + event.getDrops());
 		}
 		for (JavaPlugin plugin : plugins)
 			plugin.onDisable();
