@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.bukkit.Material;
+
 /**
  * Configuration class
  */
@@ -72,8 +74,8 @@ public class Configuration {
 					Integer iam = Integer.parseInt(sam);
 					// valid chance [1,100]
 					int chance = (Math.abs(ich) % 101);
-					// create new chance if chance >= 1
-					if (chance != 0) {
+					// create new chance if chance >= 1, max amount >= 1 and the item is known
+					if (chance != 0 && iam > 0 && Material.getMaterial(iit) != null) {
 						// A repeated entity id replaces the earlier record.
 						drops.put(ien, new DropChance(ien, iit, chance, iam));
 					}
