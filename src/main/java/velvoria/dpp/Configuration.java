@@ -52,9 +52,9 @@ public class Configuration {
 			Iterator<?> Ien = en.iterator();
 			Iterator<?> Iit = it.iterator();
 			Iterator<?> Ich = ch.iterator();
+			Iterator<?> Iam = am.iterator();
 			// The four lists are walked in parallel, so index i of each forms one record; the
 			// shortest list sets the record count and extra entries are ignored.
-			Iterator<?> Iam = am.iterator();
 			// parse config records
 			while (Ien.hasNext() && Iit.hasNext() && Ich.hasNext()
 					&& Iam.hasNext()) {
@@ -68,10 +68,10 @@ public class Configuration {
 					// If any of the four values does not parse, only this record is skipped.
 					Integer ien = Integer.parseInt(sen);
 					Integer iit = Integer.parseInt(sit);
-					// The chance is folded into 0..100 with abs % 101. For example, -30 becomes
-					// 30, 150 becomes 49 and 101 becomes 0, which is dropped.
 					Integer ich = Integer.parseInt(sch);
 					Integer iam = Integer.parseInt(sam);
+					// The chance is folded into 0..100 with abs % 101. For example, -30 becomes
+					// 30, 150 becomes 49 and 101 becomes 0, which is dropped.
 					// valid chance [1,100]
 					int chance = (Math.abs(ich) % 101);
 					// create new chance if chance >= 1, max amount >= 1 and the item is known
